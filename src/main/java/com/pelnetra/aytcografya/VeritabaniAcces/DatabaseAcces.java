@@ -1,0 +1,218 @@
+package com.pelnetra.aytcografya.VeritabaniAcces;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.pelnetra.aytcografya.Model.Icerikler;
+import com.pelnetra.aytcografya.Model.Sinavlar;
+import com.pelnetra.aytcografya.Model.Sorular;
+
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import net.sqlcipher.Cursor;
+import net.sqlcipher.database.SQLiteDatabase;
+import net.sqlcipher.database.SQLiteOpenHelper;
+
+/**
+ * Reads the bundled turkce.db through SQLCipher. The query methods use the db field, which stays
+ * null until open() is called.
+ */
+public class DatabaseAcces extends SQLiteOpenHelper {
+
+    public static final String DB_PATH = "data/data/com.pelnetra.aytcografya/" ;
+    public static final String DB_NAME = "turkce.db";
+    private SQLiteDatabase db;
+    private Context mContext;
+    String DB_ASSETS_PATH = "assets/turkce.db" ;
+
+
+    public DatabaseAcces(Context context) {
+        // Raising this version number makes onUpgrade replace the local file with the asset copy.
+        super(context, DB_NAME, null, 4);
+        // The SQLCipher native libraries must be loaded before any database is opened.
+        SQLiteDatabase.loadLibs(context);
+        this.mContext = context;
+    }
+
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int ov, int cv) {
+        // On a version increase the existing file is deleted and copied again from assets, so
+        // nothing from the old copy is kept.
+        if(ov < cv) {
+            Log.v("Test", "Within onUpgrade. Old is: " + ov + " New is: " + cv);
+            mContext.deleteDatabase(DB_NAME);
+            mContext.getDatabasePath(DB_NAME).delete();
+            try {
+                copyDataBase();
+            } catch (Exception e) { e.printStackTrace(); }
+        }
+    }
+
+    @Override
+    public synchronized void close() {
+
+        // db is set only by open(). The helper's own connection is closed by super.close().
+        if (db != null)  db.close();
+
+        super.close();
+
+    }
+
+    public void open() {
+        // Flag 1 is OPEN_READONLY, so the queries below can only read.
+        db = SQLiteDatabase.openDatabase(DB_PATH + DB_NAME,DB_ASSETS_PATH, null, 1);
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+    }
+
+    private void copyDataBase()
+    {
+        try
+        {
+
+            InputStream myInput = mContext.getAssets().open(DB_NAME);
+            String outFileName = DB_PATH + DB_NAME;
+            OutputStream myOutput = new FileOutputStream(outFileName);
+            byte[] buffer = new byte[1024];
+            int length;
+            // read returns -1 at the end of the stream. The file is copied in 1024-byte chunks.
+            while ((length = myInput.read(buffer))>0)
+            {
+                myOutput.write(buffer, 0, length);
+            }
+            myOutput.flush();
+            myOutput.close();
+            myInput.close();
+        }
+        catch (Exception e)
+        {
+            // Exceptions stop here and are only printed, so callers are not told about a failed or
+            // partial copy.
+            e.printStackTrace();
+        }
+    }
+
+    public void createDataBase() {
+        // The asset is copied only when the file cannot be opened, so an existing copy is kept.
+        boolean mDataBaseExist = checkDataBase();
+        if (!mDataBaseExist) {
+            this.getReadableDatabase(DB_ASSETS_PATH);
+            try {
+                copyDataBase();
+            } catch (Exception mIOException) {
+                throw new Error("Error copying database");
+            }
+        }
+    }
+
+    private boolean checkDataBase() {
+
+        SQLiteDatabase checkDb = null;
+        try {
+            // Any failure, including a missing or unreadable file, counts as the database being
+            // absent.
+            checkDb = SQLiteDatabase.openDatabase(DB_PATH + DB_NAME, DB_ASSETS_PATH, null, 1);
+        } catch (Exception e) {
+        }
+
+        if (checkDb != null) {
+            checkDb.close();
+        }
+        // Returns true only if the open succeeded. The handle is closed straight away.
+        return checkDb != null ? true : false;
+    }
+
+    public List<Icerikler> Iceriklerigetir(){
+        List<Icerikler> ıhaleList = new ArrayList<Icerikler>();
+        // Columns are read by position: 0 is id and 1 is baslik.
+        String selectQuery = "SELECT * FROM icerikler";
+
+        SQLiteDatabase db = this.db;
+        Cursor cursor = db.rawQuery(selectQuery, null);
+
+        if (cursor.moveToFirst()) {
+            do {
+
+                Icerikler iha = new Icerikler();
+                iha.setId(Integer.parseInt(cursor.getString(0)));
+                iha.setBaslik(cursor.getString(1));
+
+                ıhaleList.add(iha);
+            } while (cursor.moveToNext());
+        }
+        return ıhaleList;
+    }
+
+    public List<Sinavlar> Sinavlarigetir(int ıcerikıd){
+        List<Sinavlar> ıhaleList = new ArrayList<Sinavlar>();
+        // Filters on kategori_id. Columns 0 to 3 become konu_id, baslik, sorusayisi and sira.
+        String selectQuery = "SELECT * FROM sinavlar WHERE kategori_id=" + ıcerikıd;
+
+        SQLiteDatabase db = this.db;
+        Cursor cursor = db.rawQuery(selectQuery, null);
+
+        if (cursor.moveToFirst()) {
+            do {
+
+                Sinavlar iha = new Sinavlar();
+                iha.setKonu_id(Integer.parseInt(cursor.getString(0)));
+                iha.setBaslik(cursor.getString(1));
+                iha.setSorusayisi(Integer.parseInt(cursor.getString(2)));
+                iha.setSira(Integer.parseInt(cursor.getString(3)));
+
+                ıhaleList.add(iha);
+            } while (cursor.moveToNext());
+        }
+        return ıhaleList;
+    }
+
+    public List<Sorular> Sorularigetir(int soruıd){
+        List<Sorular> ıhaleList = new ArrayList<Sorular>();
+        // Returns the questions for one konu_id. An id with no rows gives an empty list.
+        String selectQuery = "SELECT * FROM Soru WHERE konu_id=" + soruıd;
+
+        SQLiteDatabase db = this.db;
+        Cursor cursor = db.rawQuery(selectQuery, null);
+
+        if (cursor.moveToFirst()) {
+            do {
+
+                Sorular iha = new Sorular();
+                iha.setId(Integer.parseInt(cursor.getString(0)));
+                iha.setKonu_id(Integer.parseInt(cursor.getString(1)));
+                iha.setSoruurl(cursor.getString(2));
+                iha.setDogrucevap(cursor.getString(3));
+                iha.setKacincisira(Integer.parseInt(cursor.getString(4)));
+                ıhaleList.add(iha);
+            } while (cursor.moveToNext());
+        }
+        return ıhaleList;
+    }
+    /**
+     * Counts every row in Soru by building a temporary list. Returns 0 when the table is empty.
+     */
+    public int Sorularigetirsayisi(){
+        List<Sorular> ıhaleList = new ArrayList<Sorular>();
+        String selectQuery = "SELECT * FROM Soru";
+
+        SQLiteDatabase db = this.db;
+        Cursor cursor = db.rawQuery(selectQuery, null);
+
+        if (cursor.moveToFirst()) {
+            do {
+
+                Sorular iha = new Sorular();
+                iha.setId(Integer.parseInt(cursor.getString(0)));
+                ıhaleList.add(iha);
+            } while (cursor.moveToNext());
+        }
+        return ıhaleList.size();
+    }
+}
