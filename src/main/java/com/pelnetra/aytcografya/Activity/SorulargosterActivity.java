@@ -89,7 +89,7 @@ public class SorulargosterActivity extends AppCompatActivity {
             public void onClick(View view) {
                 sQliteHelper.Sorudurumsil(id);
                 sorudurumList.clear();
-                yazdir();
+                sonucyazdir();
             }
         });
 
@@ -127,7 +127,7 @@ public class SorulargosterActivity extends AppCompatActivity {
         Sorudurum sorudurum=new Sorudurum(soru.getId(),id,durum,harf);
         sQliteHelper.Sorudurumekle(sorudurum);
         sorudurumList.add(sorudurum);
-        yazdir();
+        sonucyazdir();
     }
 
     public Sorudurum durumgetir(int soruid){
@@ -141,6 +141,14 @@ public class SorulargosterActivity extends AppCompatActivity {
         Sorular soru=sorularList.get(sayac);
         tvsira.setText((sayac+1)+"/"+sorularList.size());
         webView.loadUrl(soru.getSoruurl());
+        sonucyazdir();
+    }
+
+    /**
+     * Shows the saved result of the current question, or nothing while it is unanswered.
+     */
+    public void sonucyazdir(){
+        Sorular soru=sorularList.get(sayac);
         Sorudurum sorudurum=durumgetir(soru.getId());
         if (sorudurum==null){
             tvsonuc.setText("");
