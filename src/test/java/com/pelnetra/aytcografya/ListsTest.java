@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -30,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 
 /** Jobs 4, 5 and 8: the bundled content database, the category list and the exam list. */
@@ -114,16 +114,31 @@ public class ListsTest {
         databaseConnector.close();
     }
 
+    void eskiKopya() {
+        // An older install: a copy with one category, and the open helper's file at version 3.
+        File kopya = new File(DatabaseAcces.DB_PATH + DatabaseAcces.DB_NAME);
+        kopya.delete();
+        SQLiteDatabase eski = SQLiteDatabase.openOrCreateDatabase(kopya, null);
+        eski.execSQL("CREATE TABLE icerikler (id INTEGER, baslik TEXT)");
+        eski.execSQL("INSERT INTO icerikler VALUES (1, 'Eski')");
+        eski.close();
+        File surum = context.getDatabasePath(DatabaseAcces.DB_NAME);
+        surum.getParentFile().mkdirs();
+        eski = SQLiteDatabase.openOrCreateDatabase(surum, null);
+        eski.setVersion(3);
+        eski.close();
+    }
+
     @Test
-    public void raisedVersionReplacesTheLocalCopyWithTheAsset() throws Exception {
+    public void raisedVersionReplacesTheLocalCopyWithTheAsset() {
+        eskiKopya();
         DatabaseAcces databaseConnector = new DatabaseAcces(context);
         databaseConnector.createDataBase();
-        try (FileOutputStream out = new FileOutputStream(new File(DatabaseAcces.DB_PATH + DatabaseAcces.DB_NAME))) {
-            out.write("eski kopya".getBytes());
-        }
-        databaseConnector.onUpgrade(null, 4, 5);
         databaseConnector.open();
         assertEquals(2, databaseConnector.Iceriklerigetir().size());
         databaseConnector.close();
+        eskiKopya();
+        ListView list = ac(DersicerikActivity.class).findViewById(R.id.listdersicerik);
+        assertEquals(2, list.getAdapter().getCount());
     }
 }

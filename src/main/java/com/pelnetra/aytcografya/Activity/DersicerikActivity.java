@@ -22,6 +22,7 @@ import com.pelnetra.aytcografya.Model.Icerikler;
 import com.pelnetra.aytcografya.R;
 import com.pelnetra.aytcografya.VeritabaniAcces.DatabaseAcces;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -128,9 +129,9 @@ public class DersicerikActivity extends AppCompatActivity {
 
    public void ButunIceriklerigetir(){
         iceriklerList=new ArrayList<>();
-       // Any existing "turkce.db" is deleted before createDataBase runs. This happens every time
-       // this screen loads its list.
-       context.deleteDatabase("turkce.db");
+       // The local copy of "turkce.db" is deleted before createDataBase runs, so it is copied
+       // again from assets every time this screen loads its list.
+       new File(DatabaseAcces.DB_PATH + DatabaseAcces.DB_NAME).delete();
 
         DatabaseAcces databaseConnector = new DatabaseAcces(getApplicationContext());
         databaseConnector.createDataBase();

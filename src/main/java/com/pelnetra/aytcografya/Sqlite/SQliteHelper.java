@@ -95,6 +95,7 @@ public class SQliteHelper extends SQLiteOpenHelper {
                 ıhaleList.add(iha);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return ıhaleList;
     }
 
@@ -122,6 +123,7 @@ public class SQliteHelper extends SQLiteOpenHelper {
                 ıhaleList.add(iha);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return ıhaleList;
     }
 

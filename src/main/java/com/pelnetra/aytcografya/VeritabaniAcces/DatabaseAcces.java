@@ -7,6 +7,7 @@ import com.pelnetra.aytcografya.Model.Icerikler;
 import com.pelnetra.aytcografya.Model.Sinavlar;
 import com.pelnetra.aytcografya.Model.Sorular;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -41,15 +42,15 @@ public class DatabaseAcces extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int ov, int cv) {
-        // On a version increase the existing file is deleted and copied again from assets, so
-        // nothing from the old copy is kept.
+        // On a version increase the local copy that open() reads is deleted and copied again from
+        // assets, so nothing from the old copy is kept.
         if(ov < cv) {
             Log.v("Test", "Within onUpgrade. Old is: " + ov + " New is: " + cv);
             mContext.deleteDatabase(DB_NAME);
-            mContext.getDatabasePath(DB_NAME).delete();
+            new File(DB_PATH + DB_NAME).delete();
             try {
                 copyDataBase();
-            } catch (Exception e) { e.printStackTrace(); }
+            } catch (Exception e) { throw new Error("Error copying database"); }
         }
     }
 
@@ -74,12 +75,11 @@ public class DatabaseAcces extends SQLiteOpenHelper {
 
     private void copyDataBase()
     {
-        try
+        String outFileName = DB_PATH + DB_NAME;
+        // Both streams are closed also when a read or write fails.
+        try (InputStream myInput = mContext.getAssets().open(DB_NAME);
+             OutputStream myOutput = new FileOutputStream(outFileName))
         {
-
-            InputStream myInput = mContext.getAssets().open(DB_NAME);
-            String outFileName = DB_PATH + DB_NAME;
-            OutputStream myOutput = new FileOutputStream(outFileName);
             byte[] buffer = new byte[1024];
             int length;
             // read returns -1 at the end of the stream. The file is copied in 1024-byte chunks.
@@ -88,22 +88,21 @@ public class DatabaseAcces extends SQLiteOpenHelper {
                 myOutput.write(buffer, 0, length);
             }
             myOutput.flush();
-            myOutput.close();
-            myInput.close();
         }
         catch (Exception e)
         {
-            // Exceptions stop here and are only printed, so callers are not told about a failed or
-            // partial copy.
-            e.printStackTrace();
+            // A failed or partial copy is passed on to the caller.
+            throw new RuntimeException(e);
         }
     }
 
     public void createDataBase() {
-        // The asset is copied only when the file cannot be opened, so an existing copy is kept.
+        // The open helper runs onUpgrade when the version was raised, which copies the asset again.
+        // Otherwise the asset is copied only when the file cannot be opened, so an existing copy is
+        // kept.
+        this.getReadableDatabase(DB_ASSETS_PATH);
         boolean mDataBaseExist = checkDataBase();
         if (!mDataBaseExist) {
-            this.getReadableDatabase(DB_ASSETS_PATH);
             try {
                 copyDataBase();
             } catch (Exception mIOException) {
@@ -147,6 +146,7 @@ public class DatabaseAcces extends SQLiteOpenHelper {
                 ıhaleList.add(iha);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return ıhaleList;
     }
 
@@ -170,6 +170,7 @@ public class DatabaseAcces extends SQLiteOpenHelper {
                 ıhaleList.add(iha);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return ıhaleList;
     }
 
@@ -193,6 +194,7 @@ public class DatabaseAcces extends SQLiteOpenHelper {
                 ıhaleList.add(iha);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return ıhaleList;
     }
     /**
@@ -213,6 +215,7 @@ public class DatabaseAcces extends SQLiteOpenHelper {
                 ıhaleList.add(iha);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return ıhaleList.size();
     }
 }
