@@ -42,7 +42,7 @@ public class SolveTest {
         assertEquals(soruid, sorudurum.getSoruid());
         assertEquals(konuid, sorudurum.getKonuid());
         assertEquals(durum, sorudurum.getSorudurum());
-        assertEquals(harf, sorudurum.getIsaretlenensoru());
+        assertEquals(harf, sorudurum.getIsaretlenencevap());
     }
 
     @Test

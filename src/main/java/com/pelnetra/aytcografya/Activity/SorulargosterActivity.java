@@ -155,7 +155,7 @@ public class SorulargosterActivity extends AppCompatActivity {
         }else if (sorudurum.getSorudurum().equals("dogru")){
             tvsonuc.setText("Doğru! Cevap: "+soru.getDogrucevap());
         }else{
-            tvsonuc.setText("Yanlış, cevabınız: "+sorudurum.getIsaretlenensoru()+". Doğru cevap: "+soru.getDogrucevap());
+            tvsonuc.setText("Yanlış, cevabınız: "+sorudurum.getIsaretlenencevap()+". Doğru cevap: "+soru.getDogrucevap());
         }
     }
 

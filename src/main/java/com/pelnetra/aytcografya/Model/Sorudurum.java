@@ -1,14 +1,13 @@
 package com.pelnetra.aytcografya.Model;
 
 /**
- * Per-question state kept by SQliteHelper. isaretlenensoru is stored in the isaretlenencevap
- * column.
+ * Per-question state kept by SQliteHelper.
  */
 public class Sorudurum {
     int soruid;
     int konuid;
     String sorudurum;
-    String isaretlenensoru;
+    String isaretlenencevap;
 
     public int getSoruid() {
         return soruid;
@@ -34,12 +33,12 @@ public class Sorudurum {
         this.sorudurum = sorudurum;
     }
 
-    public String getIsaretlenensoru() {
-        return isaretlenensoru;
+    public String getIsaretlenencevap() {
+        return isaretlenencevap;
     }
 
-    public void setIsaretlenensoru(String isaretlenensoru) {
-        this.isaretlenensoru = isaretlenensoru;
+    public void setIsaretlenencevap(String isaretlenencevap) {
+        this.isaretlenencevap = isaretlenencevap;
     }
 
     /**
@@ -49,11 +48,11 @@ public class Sorudurum {
 
     }
 
-    public Sorudurum(int soruid, int konuid, String sorudurum,String isaretlenensoru){
+    public Sorudurum(int soruid, int konuid, String sorudurum,String isaretlenencevap){
         this.soruid=soruid;
         this.konuid=konuid;
         this.sorudurum=sorudurum;
-        this.isaretlenensoru=isaretlenensoru;
+        this.isaretlenencevap=isaretlenencevap;
     }
 
 

@@ -38,7 +38,7 @@ public class SQliteHelper extends SQLiteOpenHelper {
      * There is no primary key or unique constraint, so inserting the same soruid twice keeps both
      * rows.
      */
-    private static String create_book_table = "CREATE TABLE " + table_name + " (" + soru_id + " INTEGER, "
+    private static String create_bilgiler_table = "CREATE TABLE " + table_name + " (" + soru_id + " INTEGER, "
             + konuid + " INTEGER, " + soru_durum + " TEXT, "+isaretlenencevap+" TEXT )";
 
 
@@ -50,11 +50,11 @@ public class SQliteHelper extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
 
-        db.execSQL(create_book_table);
+        db.execSQL(create_bilgiler_table);
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase db, int oldVerstion, int newVersion) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // An upgrade throws away every stored answer state, because the table is rebuilt empty.
         db.execSQL("DROP TABLE IF EXISTS " + table_name);
         onCreate(db);
@@ -67,7 +67,7 @@ public class SQliteHelper extends SQLiteOpenHelper {
         values.put(soru_id,sorulardurum.getSoruid());
         values.put(konuid,sorulardurum.getKonuid());
         values.put(soru_durum,sorulardurum.getSorudurum());
-        values.put(isaretlenencevap,sorulardurum.getIsaretlenensoru());
+        values.put(isaretlenencevap,sorulardurum.getIsaretlenencevap());
 
         db.insert(table_name,null,values);
         // The database is closed after each insert, so the next call reopens it through
@@ -79,7 +79,7 @@ public class SQliteHelper extends SQLiteOpenHelper {
      * Only column 2 is copied into each item, so ids and the marked answer keep their defaults.
      */
     public List<Sorudurum> Sorudurumlarigetirhepsi() {
-        List<Sorudurum> ıhaleList = new ArrayList<Sorudurum>();
+        List<Sorudurum> sorudurumList = new ArrayList<Sorudurum>();
         String selectQuery = "SELECT * FROM " + table_name;
 
         SQLiteDatabase db = this.getReadableDatabase();
@@ -88,22 +88,22 @@ public class SQliteHelper extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
 
-                Sorudurum iha = new Sorudurum();
+                Sorudurum sorudurum = new Sorudurum();
 
-                iha.setSorudurum(cursor.getString(2));
+                sorudurum.setSorudurum(cursor.getString(2));
 
-                ıhaleList.add(iha);
+                sorudurumList.add(sorudurum);
             } while (cursor.moveToNext());
         }
         cursor.close();
-        return ıhaleList;
+        return sorudurumList;
     }
 
     /**
      * Integer.parseInt throws if a stored soruid or konuid is null.
      */
     public List<Sorudurum> Sorudurumlarigetir(int konuıd) {
-        List<Sorudurum> ıhaleList = new ArrayList<Sorudurum>();
+        List<Sorudurum> sorudurumList = new ArrayList<Sorudurum>();
         String selectQuery = "SELECT * FROM " + table_name
           + " WHERE konuid=" + konuıd;
 
@@ -113,18 +113,18 @@ public class SQliteHelper extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
 
-                Sorudurum iha = new Sorudurum();
+                Sorudurum sorudurum = new Sorudurum();
 
-                iha.setSoruid(Integer.parseInt(cursor.getString(0)));
-                iha.setKonuid(Integer.parseInt(cursor.getString(1)));
-                iha.setSorudurum(cursor.getString(2));
-                iha.setIsaretlenensoru(cursor.getString(3));
+                sorudurum.setSoruid(Integer.parseInt(cursor.getString(0)));
+                sorudurum.setKonuid(Integer.parseInt(cursor.getString(1)));
+                sorudurum.setSorudurum(cursor.getString(2));
+                sorudurum.setIsaretlenencevap(cursor.getString(3));
 
-                ıhaleList.add(iha);
+                sorudurumList.add(sorudurum);
             } while (cursor.moveToNext());
         }
         cursor.close();
-        return ıhaleList;
+        return sorudurumList;
     }
 
     /**

@@ -129,7 +129,7 @@ public class DatabaseAcces extends SQLiteOpenHelper {
     }
 
     public List<Icerikler> Iceriklerigetir(){
-        List<Icerikler> ıhaleList = new ArrayList<Icerikler>();
+        List<Icerikler> iceriklerList = new ArrayList<Icerikler>();
         // Columns are read by position: 0 is id and 1 is baslik.
         String selectQuery = "SELECT * FROM icerikler";
 
@@ -139,21 +139,21 @@ public class DatabaseAcces extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
 
-                Icerikler iha = new Icerikler();
-                iha.setId(Integer.parseInt(cursor.getString(0)));
-                iha.setBaslik(cursor.getString(1));
+                Icerikler icerik = new Icerikler();
+                icerik.setId(Integer.parseInt(cursor.getString(0)));
+                icerik.setBaslik(cursor.getString(1));
 
-                ıhaleList.add(iha);
+                iceriklerList.add(icerik);
             } while (cursor.moveToNext());
         }
         cursor.close();
-        return ıhaleList;
+        return iceriklerList;
     }
 
-    public List<Sinavlar> Sinavlarigetir(int ıcerikıd){
-        List<Sinavlar> ıhaleList = new ArrayList<Sinavlar>();
+    public List<Sinavlar> Sinavlarigetir(int kategoriid){
+        List<Sinavlar> sinavlarList = new ArrayList<Sinavlar>();
         // Filters on kategori_id. Columns 0 to 3 become konu_id, baslik, sorusayisi and sira.
-        String selectQuery = "SELECT * FROM sinavlar WHERE kategori_id=" + ıcerikıd;
+        String selectQuery = "SELECT * FROM sinavlar WHERE kategori_id=" + kategoriid;
 
         SQLiteDatabase db = this.db;
         Cursor cursor = db.rawQuery(selectQuery, null);
@@ -161,23 +161,23 @@ public class DatabaseAcces extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
 
-                Sinavlar iha = new Sinavlar();
-                iha.setKonu_id(Integer.parseInt(cursor.getString(0)));
-                iha.setBaslik(cursor.getString(1));
-                iha.setSorusayisi(Integer.parseInt(cursor.getString(2)));
-                iha.setSira(Integer.parseInt(cursor.getString(3)));
+                Sinavlar sinav = new Sinavlar();
+                sinav.setKonu_id(Integer.parseInt(cursor.getString(0)));
+                sinav.setBaslik(cursor.getString(1));
+                sinav.setSorusayisi(Integer.parseInt(cursor.getString(2)));
+                sinav.setSira(Integer.parseInt(cursor.getString(3)));
 
-                ıhaleList.add(iha);
+                sinavlarList.add(sinav);
             } while (cursor.moveToNext());
         }
         cursor.close();
-        return ıhaleList;
+        return sinavlarList;
     }
 
-    public List<Sorular> Sorularigetir(int soruıd){
-        List<Sorular> ıhaleList = new ArrayList<Sorular>();
+    public List<Sorular> Sorularigetir(int konuid){
+        List<Sorular> sorularList = new ArrayList<Sorular>();
         // Returns the questions for one konu_id. An id with no rows gives an empty list.
-        String selectQuery = "SELECT * FROM Soru WHERE konu_id=" + soruıd;
+        String selectQuery = "SELECT * FROM Soru WHERE konu_id=" + konuid;
 
         SQLiteDatabase db = this.db;
         Cursor cursor = db.rawQuery(selectQuery, null);
@@ -185,23 +185,23 @@ public class DatabaseAcces extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
 
-                Sorular iha = new Sorular();
-                iha.setId(Integer.parseInt(cursor.getString(0)));
-                iha.setKonu_id(Integer.parseInt(cursor.getString(1)));
-                iha.setSoruurl(cursor.getString(2));
-                iha.setDogrucevap(cursor.getString(3));
-                iha.setKacincisira(Integer.parseInt(cursor.getString(4)));
-                ıhaleList.add(iha);
+                Sorular soru = new Sorular();
+                soru.setId(Integer.parseInt(cursor.getString(0)));
+                soru.setKonu_id(Integer.parseInt(cursor.getString(1)));
+                soru.setSoruurl(cursor.getString(2));
+                soru.setDogrucevap(cursor.getString(3));
+                soru.setKacincisira(Integer.parseInt(cursor.getString(4)));
+                sorularList.add(soru);
             } while (cursor.moveToNext());
         }
         cursor.close();
-        return ıhaleList;
+        return sorularList;
     }
     /**
      * Counts every row in Soru by building a temporary list. Returns 0 when the table is empty.
      */
     public int Sorularigetirsayisi(){
-        List<Sorular> ıhaleList = new ArrayList<Sorular>();
+        List<Sorular> sorularList = new ArrayList<Sorular>();
         String selectQuery = "SELECT * FROM Soru";
 
         SQLiteDatabase db = this.db;
@@ -210,12 +210,12 @@ public class DatabaseAcces extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
 
-                Sorular iha = new Sorular();
-                iha.setId(Integer.parseInt(cursor.getString(0)));
-                ıhaleList.add(iha);
+                Sorular soru = new Sorular();
+                soru.setId(Integer.parseInt(cursor.getString(0)));
+                sorularList.add(soru);
             } while (cursor.moveToNext());
         }
         cursor.close();
-        return ıhaleList.size();
+        return sorularList.size();
     }
 }
