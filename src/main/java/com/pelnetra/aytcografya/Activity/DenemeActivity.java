@@ -97,22 +97,21 @@ public class DenemeActivity extends AppCompatActivity {
             Resources res=context.getResources();
             // The image is found by name, e.g. sayac 0 looks up the mipmap named "kimya".
             // getIdentifier returns 0 when no resource has that name.
-            int resID = res.getIdentifier(""+dizi[sayac], "mipmap", context.getPackageName());
+            int resID = res.getIdentifier(dizi[sayac], "mipmap", context.getPackageName());
             imagekaynak.setImageResource(resID);
-            // Shows a 1-based position, e.g. sayac 2 prints "3/9". The 9 is fixed and has to be
-            // kept equal to dizi.length by hand.
-            tvsira.setText((sayac+1)+"/9");
+            // Shows a 1-based position, e.g. sayac 2 prints "3/9".
+            tvsira.setText((sayac+1)+"/"+dizi.length);
 
         }catch(Exception c){
         }
     }
 
     public void init(){
-        backbtb=(ImageView)findViewById(R.id.backbtn);
-        imagekaynak=(ImageView)findViewById(R.id.imageview);
-        btnileri=(ImageView)findViewById(R.id.btnsonraki);
-        btngeri=(ImageView)findViewById(R.id.btnonceki);
-        tvsira=(TextView)findViewById(R.id.tvsira);
+        backbtb=findViewById(R.id.backbtn);
+        imagekaynak=findViewById(R.id.imageview);
+        btnileri=findViewById(R.id.btnsonraki);
+        btngeri=findViewById(R.id.btnonceki);
+        tvsira=findViewById(R.id.tvsira);
     }
 
 

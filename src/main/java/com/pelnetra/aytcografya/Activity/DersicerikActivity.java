@@ -51,7 +51,7 @@ public class DersicerikActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dersicerik);
 
-        Listİceriker=(ListView)findViewById(R.id.listdersicerik);
+        Listİceriker=findViewById(R.id.listdersicerik);
 
         Configuration configuration=getResources().getConfiguration();
         // Screens wider than 500dp or at least 630dp tall use the satir row layout; smaller ones
@@ -73,7 +73,7 @@ public class DersicerikActivity extends AppCompatActivity {
         mInterstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID_1");
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
-        ImageView backbtb = (ImageView)findViewById(R.id.backbtn);
+        ImageView backbtb = findViewById(R.id.backbtn);
         backbtb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -23,7 +23,7 @@ public class GirisActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_giris);
-        imageView=(ImageView)findViewById(R.id.image);
+        imageView=findViewById(R.id.image);
 
 
         resimgetir();

@@ -85,10 +85,10 @@ public class MainActivity extends AppCompatActivity {
         mInterstitialAd3.loadAd(new AdRequest.Builder().build());
 
 
-        btnkonular = (Button)findViewById(R.id.btnkonular);
-        btnsorular = (Button)findViewById(R.id.btnsorular);
-        btndene = (Button)findViewById(R.id.btndenemeler);
-        btnistatistik = (Button)findViewById(R.id.btnistatistikler);
+        btnkonular = findViewById(R.id.btnkonular);
+        btnsorular = findViewById(R.id.btnsorular);
+        btndene = findViewById(R.id.btndenemeler);
+        btnistatistik = findViewById(R.id.btnistatistikler);
 
 
         btnistatistik.setOnClickListener(new View.OnClickListener() {

@@ -67,7 +67,7 @@ public class SorularActivity extends AppCompatActivity {
             satir = R.layout.satirsinavlarsmall;
         }
 
-        TextView tvkatbaslik=(TextView)findViewById(R.id.tvkonubasligi);
+        TextView tvkatbaslik=findViewById(R.id.tvkonubasligi);
 
         Intent getir=getIntent();
         // "id" is the key DersicerikActivity uses. A missing extra gives 0, and then the query
@@ -75,7 +75,7 @@ public class SorularActivity extends AppCompatActivity {
         kategoriid=getir.getIntExtra("id",0);
         // Null if the extra is missing; the title view then shows no text.
         kategoriname=getir.getStringExtra("kategoriname");
-        Listsinavlar=(ListView)findViewById(R.id.listsorularbaslik);
+        Listsinavlar=findViewById(R.id.listsorularbaslik);
 
         // Must run after kategoriid is read and Listsinavlar is found, because the query filters
         // on kategoriid.
@@ -87,7 +87,7 @@ public class SorularActivity extends AppCompatActivity {
         mInterstitialAd2.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID_2");
         mInterstitialAd2.loadAd(new AdRequest.Builder().build());
 
-        ImageView btngeri=(ImageView) findViewById(R.id.backbtn);
+        ImageView btngeri=findViewById(R.id.backbtn);
         btngeri.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

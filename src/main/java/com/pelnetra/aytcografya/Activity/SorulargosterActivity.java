@@ -96,7 +96,7 @@ public class SorulargosterActivity extends AppCompatActivity {
         // Each choice button carries its letter, which is what gets compared and saved.
         int[] siklar={R.id.btna,R.id.btnb,R.id.btnc,R.id.btnd,R.id.btne};
         for (int sik : siklar) {
-            final Button btnsik=(Button)findViewById(sik);
+            final Button btnsik=findViewById(sik);
             btnsik.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -160,12 +160,12 @@ public class SorulargosterActivity extends AppCompatActivity {
     }
 
     public void init(){
-        backbtb=(ImageView)findViewById(R.id.backbtn);
-        tvkonu=(TextView)findViewById(R.id.tvkonu);
-        tvsira=(TextView)findViewById(R.id.tvsira);
-        tvsonuc=(TextView)findViewById(R.id.tvsonuc);
-        webView=(WebView)findViewById(R.id.webview);
-        btnileri=(ImageView)findViewById(R.id.btnsonraki);
-        btngeri=(ImageView)findViewById(R.id.btnonceki);
+        backbtb=findViewById(R.id.backbtn);
+        tvkonu=findViewById(R.id.tvkonu);
+        tvsira=findViewById(R.id.tvsira);
+        tvsonuc=findViewById(R.id.tvsonuc);
+        webView=findViewById(R.id.webview);
+        btnileri=findViewById(R.id.btnsonraki);
+        btngeri=findViewById(R.id.btnonceki);
     }
 }
