@@ -8,6 +8,8 @@ import android.content.Context;
 import net.sqlcipher.Cursor;
 
 public class SQLiteDatabase {
+    public static final int OPEN_READONLY = android.database.sqlite.SQLiteDatabase.OPEN_READONLY;
+
     private final android.database.sqlite.SQLiteDatabase db;
 
     SQLiteDatabase(android.database.sqlite.SQLiteDatabase db) {
@@ -18,7 +20,7 @@ public class SQLiteDatabase {
     public static void loadLibs(Context context) {
     }
 
-    /** The flags are Android's own, e.g. 1 is OPEN_READONLY in both. */
+    /** The flags are Android's own. */
     public static SQLiteDatabase openDatabase(String path, String password,
             android.database.sqlite.SQLiteDatabase.CursorFactory factory, int flags) {
         return new SQLiteDatabase(android.database.sqlite.SQLiteDatabase.openDatabase(path, factory, flags));

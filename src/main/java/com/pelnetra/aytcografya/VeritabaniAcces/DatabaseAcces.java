@@ -65,8 +65,7 @@ public class DatabaseAcces extends SQLiteOpenHelper {
     }
 
     public void open() {
-        // Flag 1 is OPEN_READONLY, so the queries below can only read.
-        db = SQLiteDatabase.openDatabase(DB_PATH + DB_NAME,DB_ASSETS_PATH, null, 1);
+        db = SQLiteDatabase.openDatabase(DB_PATH + DB_NAME,DB_ASSETS_PATH, null, SQLiteDatabase.OPEN_READONLY);
     }
 
     @Override
@@ -117,7 +116,7 @@ public class DatabaseAcces extends SQLiteOpenHelper {
         try {
             // Any failure, including a missing or unreadable file, counts as the database being
             // absent.
-            checkDb = SQLiteDatabase.openDatabase(DB_PATH + DB_NAME, DB_ASSETS_PATH, null, 1);
+            checkDb = SQLiteDatabase.openDatabase(DB_PATH + DB_NAME, DB_ASSETS_PATH, null, SQLiteDatabase.OPEN_READONLY);
         } catch (Exception e) {
         }
 
@@ -125,7 +124,7 @@ public class DatabaseAcces extends SQLiteOpenHelper {
             checkDb.close();
         }
         // Returns true only if the open succeeded. The handle is closed straight away.
-        return checkDb != null ? true : false;
+        return checkDb != null;
     }
 
     public List<Icerikler> Iceriklerigetir(){
@@ -133,7 +132,6 @@ public class DatabaseAcces extends SQLiteOpenHelper {
         // Columns are read by position: 0 is id and 1 is baslik.
         String selectQuery = "SELECT * FROM icerikler";
 
-        SQLiteDatabase db = this.db;
         Cursor cursor = db.rawQuery(selectQuery, null);
 
         if (cursor.moveToFirst()) {
@@ -155,7 +153,6 @@ public class DatabaseAcces extends SQLiteOpenHelper {
         // Filters on kategori_id. Columns 0 to 3 become konu_id, baslik, sorusayisi and sira.
         String selectQuery = "SELECT * FROM sinavlar WHERE kategori_id=" + kategoriid;
 
-        SQLiteDatabase db = this.db;
         Cursor cursor = db.rawQuery(selectQuery, null);
 
         if (cursor.moveToFirst()) {
@@ -179,7 +176,6 @@ public class DatabaseAcces extends SQLiteOpenHelper {
         // Returns the questions for one konu_id. An id with no rows gives an empty list.
         String selectQuery = "SELECT * FROM Soru WHERE konu_id=" + konuid;
 
-        SQLiteDatabase db = this.db;
         Cursor cursor = db.rawQuery(selectQuery, null);
 
         if (cursor.moveToFirst()) {
@@ -204,7 +200,6 @@ public class DatabaseAcces extends SQLiteOpenHelper {
         List<Sorular> sorularList = new ArrayList<Sorular>();
         String selectQuery = "SELECT * FROM Soru";
 
-        SQLiteDatabase db = this.db;
         Cursor cursor = db.rawQuery(selectQuery, null);
 
         if (cursor.moveToFirst()) {
